@@ -1,0 +1,103 @@
+package com.lorbera.teerlottery.Adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.lorbera.teerlottery.R;
+import com.lorbera.teerlottery.Response.GetCommonNumber;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each common-number entry as one row with first and second direct, house and ending values.
+ */
+public class CommonNumberListAdapter extends BaseAdapter {
+    LayoutInflater inflater = null;
+    Context context;
+    List<GetCommonNumber.GetCommonNumberList> scrorList = new ArrayList<GetCommonNumber.GetCommonNumberList>();
+
+    /**
+     * Keeps the caller's list by reference, so later changes to it show after
+     * notifyDataSetChanged. A null list makes getCount throw.
+     */
+    public CommonNumberListAdapter(Context context, List<GetCommonNumber.GetCommonNumberList> scrorList) {
+        this.context = context;
+        this.scrorList = scrorList;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+
+
+    @Override
+    public int getCount() {
+        return scrorList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return scrorList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are positions, so an id does not stay tied to an entry when the list changes.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+
+        // Inflates a new row on every call and ignores convertView.
+        View view = inflater
+                .inflate(R.layout.common_listitem, parent, false);
+        Holder newHolder = new Holder();
+
+        newHolder.txt_game_name = (TextView) view.findViewById(R.id.txt_game_name);
+        newHolder.txt_f_direct = (TextView) view.findViewById(R.id.txt_f_direct);
+        newHolder.txt_f_house = (TextView) view.findViewById(R.id.txt_f_house);
+        newHolder.txt_f_ending = (TextView) view.findViewById(R.id.txt_f_ending);
+        newHolder.txt_s_direct = (TextView) view.findViewById(R.id.txt_s_direct);
+        newHolder.txt_s_house = (TextView) view.findViewById(R.id.txt_s_house);
+        newHolder.txt_s_ending = (TextView) view.findViewById(R.id.txt_s_ending);
+        view.setTag(newHolder);
+
+        Holder holder = (Holder) view.getTag();
+
+        SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
+        Log.e("array size:", "" + scrorList.size());
+        Log.e("Current pos:", "" + (position + 1));
+        // Same as position < size. Outside that range the row keeps the layout's default texts.
+        if (scrorList.size() >= (position + 1)) {
+
+            // Concatenating with "" shows the text "null" when a getter returns null.
+            holder.txt_game_name.setText("" + scrorList.get(position).getTitle());
+
+            holder.txt_f_direct.setText("" + scrorList.get(position).getDirect_1());
+            holder.txt_s_direct.setText("" + scrorList.get(position).getDirect_2());
+
+            holder.txt_f_house.setText("" + scrorList.get(position).getHouse_1());
+            holder.txt_s_house.setText("" + scrorList.get(position).getHouse_2());
+
+            holder.txt_f_ending.setText("" + scrorList.get(position).getEnding_1());
+            holder.txt_s_ending.setText("" + scrorList.get(position).getEnding_2());
+
+
+        }
+
+
+        return view;
+    }
+
+    class Holder {
+        TextView txt_game_name, txt_s_direct, txt_f_direct, txt_f_house, txt_s_house, txt_f_ending, txt_s_ending;
+
+    }
+}

@@ -1,0 +1,90 @@
+package com.lorbera.teerlottery.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.lorbera.teerlottery.R;
+import com.lorbera.teerlottery.Response.GetDream;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each dream entry as one row with its title, direct, house and ending values.
+ */
+public class DreamNumberListAdapter extends BaseAdapter {
+    LayoutInflater inflater = null;
+    Context context;
+    List<GetDream.GetDreamList> scrorList = new ArrayList<GetDream.GetDreamList>();
+
+    /**
+     * Holds the caller's list by reference; getCount throws if it is null.
+     */
+    public DreamNumberListAdapter(Context context, List<GetDream.GetDreamList> scrorList) {
+        this.context = context;
+        this.scrorList = scrorList;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+
+
+    @Override
+    public int getCount() {
+        return scrorList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return scrorList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+
+        // Inflates a new double_listitem row on every call; convertView is not reused.
+        View view = inflater
+                .inflate(R.layout.double_listitem, parent, false);
+        Holder newHolder = new Holder();
+
+        newHolder.txt_game_name = (TextView) view.findViewById(R.id.txt_game_name);
+        newHolder.txt_direct = (TextView) view.findViewById(R.id.txt_direct);
+        newHolder.txt_house = (TextView) view.findViewById(R.id.txt_house);
+        newHolder.txt_ending = (TextView) view.findViewById(R.id.txt_ending);
+
+        view.setTag(newHolder);
+
+        Holder holder = (Holder) view.getTag();
+
+        SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
+
+            // Position must be below the list size, since nothing checks it here. A null value is
+            // shown as the text "null".
+            holder.txt_game_name.setText("" + scrorList.get(position).getDream_title());
+
+            holder.txt_direct.setText("" + scrorList.get(position).getDirect());
+
+
+            holder.txt_house.setText("" + scrorList.get(position).getHouse());
+
+
+            holder.txt_ending.setText("" + scrorList.get(position).getEnding());
+
+        return view;
+    }
+
+    class Holder {
+        TextView txt_game_name, txt_direct, txt_house,txt_ending;
+
+    }
+}

@@ -1,0 +1,90 @@
+package com.lorbera.teerlottery.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.lorbera.teerlottery.R;
+import com.lorbera.teerlottery.Response.GetGameScore;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One row per game on the home screen, showing the category name and the first and second scores.
+ */
+public class HomeScoreListAdapter extends BaseAdapter {
+    LayoutInflater inflater = null;
+    Context context;
+    List<GetGameScore.GetGameScoreList> scrorList = new ArrayList<GetGameScore.GetGameScoreList>();
+
+    /**
+     * Holds the caller's list by reference; getCount throws if it is null.
+     */
+    public HomeScoreListAdapter(Context context, List<GetGameScore.GetGameScoreList> scrorList) {
+        this.context = context;
+        this.scrorList = scrorList;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+
+
+    @Override
+    public int getCount() {
+        return scrorList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return scrorList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+
+        // A new row is inflated per call; convertView is ignored.
+        View view = inflater
+                .inflate(R.layout.homescore_listitem, parent, false);
+        Holder newHolder = new Holder();
+
+        newHolder.txt_date = (TextView) view.findViewById(R.id.txt_date);
+        newHolder.txt_header = (TextView) view.findViewById(R.id.txt_header);
+        newHolder.txt_first_score = (TextView) view.findViewById(R.id.txt_first_score);
+        newHolder.txt_second_score = (TextView) view.findViewById(R.id.txt_second_score);
+
+
+
+        view.setTag(newHolder);
+
+        Holder holder = (Holder) view.getTag();
+
+        SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
+
+            // Only the header and the two scores are set. A null value shows as "null".
+            holder.txt_header.setText("" + scrorList.get(position).getCatname());
+
+            // Scores are shown as returned, with no formatting.
+            holder.txt_first_score.setText("" + scrorList.get(position).getF_score());
+
+            holder.txt_second_score.setText("" + scrorList.get(position).getS_score());
+
+
+
+        return view;
+    }
+
+    class Holder {
+        TextView txt_first_score, txt_second_score, txt_date, txt_header, txt_first_time, txt_second_time;
+
+    }
+}
