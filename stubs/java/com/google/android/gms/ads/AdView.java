@@ -1,0 +1,20 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for the ad service's banner view, which can't be had here: a plain grey view where the
+ * banner stands. Loading an ad does nothing.
+ */
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(0xFFDDDDDD);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}
