@@ -3,12 +3,14 @@ package com.lorbera.teerlottery;
 import static android.os.Looper.getMainLooper;
 import static com.lorbera.teerlottery.AppDriver.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ListView;
 
 import com.lorbera.teerlottery.Fragment.CommonNumber;
 import com.lorbera.teerlottery.Fragment.DreamNumber;
@@ -67,6 +69,10 @@ public class MainActivityTest {
         assertEquals(Arrays.asList(Arrays.asList("Home"), Arrays.asList("Previous Results"), Arrays.asList("Common Numbers"),
                 Arrays.asList("Dream Numbers"), Arrays.asList("Refresh"), Arrays.asList("Visit lotteryresults.example")),
                 AppDriver.rows(activity, R.id.navigation_list));
+        ListView menuList = (ListView) menu;
+        for (int i = 0; i < menuList.getChildCount(); i++) {
+            assertNotNull(menuList.getChildAt(i).findViewById(R.id.menu_image).getBackground());
+        }
         activity.findViewById(R.id.btn_menu).performClick();
         assertEquals(View.GONE, menu.getVisibility());
     }

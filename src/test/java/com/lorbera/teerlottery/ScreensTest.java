@@ -4,7 +4,9 @@ import static com.lorbera.teerlottery.AppDriver.json;
 import static com.lorbera.teerlottery.AppDriver.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.widget.TextView;
 
 import com.lorbera.teerlottery.API.RequestInterface;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -31,6 +34,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest {
 
     static final String HOME = "{\"ResponseCode\":\"1\",\"game\":["
@@ -62,6 +66,7 @@ public class ScreensTest {
     public void homeShowsTheDateAndEveryGame() throws Exception {
         server = AppDriver.serve(Collections.singletonMap("json-getGameWithScore.php", json(HOME)));
         MainActivity activity = AppDriver.start();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals("17-Dec-2026", ((TextView) activity.findViewById(R.id.txt_date)).getText().toString());
         assertEquals(Arrays.asList(Arrays.asList("", "Shillong", "63", "12"), Arrays.asList("", "Khanapara", "70", "35")),
                 rows(activity, R.id.scorelist_view));
