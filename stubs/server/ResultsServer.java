@@ -47,9 +47,14 @@ public class ResultsServer {
         if ("POST".equals(exchange.getRequestMethod()) && path.startsWith(API)) {
             JsonObject data = new JsonParser().parse(Files.readString(dataFile)).getAsJsonObject();
             switch (path.substring(API.length())) {
-                case "json-getGameWithScore.php": answer = list("game", newestScores(data)); break;
+                case "json-getGameWithScore.php": answer = list("game", newestRows(rows(data, "results"),
+                        "catname", "category", "c_date", "date", "fr_time", "first_time",
+                        "f_score", "first_score", "sr_time", "second_time", "s_score", "second_score")); break;
                 case "json-getOldScores.php": answer = list("game", scoresByDate(data)); break;
-                case "json-getCommonNumbers.php": answer = list("cnumber", newestCommon(data)); break;
+                case "json-getCommonNumbers.php": answer = list("cnumber", newestRows(rows(data, "common"),
+                        "title", "title", "catname", "category", "cdate", "date",
+                        "direct_1", "direct_1", "house_1", "house_1", "ending_1", "ending_1",
+                        "direct_2", "direct_2", "house_2", "house_2", "ending_2", "ending_2")); break;
                 case "json-getDreamNumbers.php": answer = list("cnumber", dreams(data)); break;
                 case "json-login.php": answer = login(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)); break;
             }
@@ -99,17 +104,16 @@ public class ResultsServer {
         return out;
     }
 
-    static JsonArray newestScores(JsonObject data) {
-        JsonArray results = rows(data, "results");
-        String newest = newestDate(results);
-        JsonArray game = new JsonArray();
-        for (JsonElement row : results) {
+    /** The rows of the newest date, each copied under the names that the app reads. */
+    static JsonArray newestRows(JsonArray rows, String... namePairs) {
+        String newest = newestDate(rows);
+        JsonArray out = new JsonArray();
+        for (JsonElement row : rows) {
             if (text(row, "date").equals(newest)) {
-                game.add(copy(row, "catname", "category", "c_date", "date", "fr_time", "first_time",
-                        "f_score", "first_score", "sr_time", "second_time", "s_score", "second_score"));
+                out.add(copy(row, namePairs));
             }
         }
-        return game;
+        return out;
     }
 
     static JsonArray scoresByDate(JsonObject data) {
@@ -127,20 +131,6 @@ public class ResultsServer {
             game.add(entry);
         }
         return game;
-    }
-
-    static JsonArray newestCommon(JsonObject data) {
-        JsonArray common = rows(data, "common");
-        String newest = newestDate(common);
-        JsonArray cnumber = new JsonArray();
-        for (JsonElement row : common) {
-            if (text(row, "date").equals(newest)) {
-                cnumber.add(copy(row, "title", "title", "catname", "category", "cdate", "date",
-                        "direct_1", "direct_1", "house_1", "house_1", "ending_1", "ending_1",
-                        "direct_2", "direct_2", "house_2", "house_2", "ending_2", "ending_2"));
-            }
-        }
-        return cnumber;
     }
 
     static JsonArray dreams(JsonObject data) {
