@@ -61,7 +61,7 @@ public class MainActivityTest {
         MainActivity activity = AppDriver.start();
         assertTrue(shown(activity) instanceof Home);
 
-        View menu = activity.findViewById(R.id.navigation_list);
+        ListView menu = (ListView) activity.findViewById(R.id.navigation_list);
         assertEquals(View.GONE, menu.getVisibility());
         activity.findViewById(R.id.btn_menu).performClick();
         assertEquals(View.VISIBLE, menu.getVisibility());
@@ -69,9 +69,8 @@ public class MainActivityTest {
         assertEquals(Arrays.asList(Arrays.asList("Home"), Arrays.asList("Previous Results"), Arrays.asList("Common Numbers"),
                 Arrays.asList("Dream Numbers"), Arrays.asList("Refresh"), Arrays.asList("Visit lotteryresults.example")),
                 AppDriver.rows(activity, R.id.navigation_list));
-        ListView menuList = (ListView) menu;
-        for (int i = 0; i < menuList.getChildCount(); i++) {
-            assertNotNull(menuList.getChildAt(i).findViewById(R.id.menu_image).getBackground());
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            assertNotNull(menu.getChildAt(i).findViewById(R.id.menu_image).getBackground());
         }
         activity.findViewById(R.id.btn_menu).performClick();
         assertEquals(View.GONE, menu.getVisibility());

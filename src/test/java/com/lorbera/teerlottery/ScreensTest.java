@@ -24,7 +24,6 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -132,8 +131,7 @@ public class ScreensTest {
         Constant.RESTROFIT_URL = "http://127.0.0.1:" + closed.getLocalPort();
         AppDriver.tapMenu(activity, 1);
         AppDriver.waitForLoad();
-        List<List<String>> previous = rows(activity, R.id.previous_score_listview);
-        assertEquals(Collections.emptyList(), previous);
+        assertEquals(Collections.emptyList(), rows(activity, R.id.previous_score_listview));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
