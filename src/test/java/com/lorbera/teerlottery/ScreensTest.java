@@ -69,6 +69,12 @@ public class ScreensTest {
         assertEquals("17-Dec-2026", ((TextView) activity.findViewById(R.id.txt_date)).getText().toString());
         assertEquals(Arrays.asList(Arrays.asList("", "Shillong", "63", "12"), Arrays.asList("", "Khanapara", "70", "35")),
                 rows(activity, R.id.scorelist_view));
+        server.shutdown();
+
+        server = AppDriver.serve(Collections.singletonMap("json-getGameWithScore.php", json("{\"ResponseCode\":\"1\",\"game\":[]}")));
+        activity = AppDriver.start();
+        assertEquals(Collections.emptyList(), rows(activity, R.id.scorelist_view));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

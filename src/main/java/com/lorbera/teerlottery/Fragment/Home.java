@@ -125,12 +125,14 @@ public class Home extends Fragment {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     Date dt = null;
                     try {
-                        // The header date comes from the first row, so a successful reply is
-                        // expected to hold at least one game. The server's yyyy-MM-dd value is
-                        // shown as dd-MMM-yyyy, with the month abbreviated in the default locale.
-                        dt = format.parse("" + scoreLists.get(0).getC_date());
-                        SimpleDateFormat your_format = new SimpleDateFormat("dd-MMM-yyyy");
-                        txt_date.setText("" + your_format.format(dt));
+                        // The header date comes from the first row; with no games it stays as it
+                        // is. The server's yyyy-MM-dd value is shown as dd-MMM-yyyy, with the month
+                        // abbreviated in the default locale.
+                        if (!scoreLists.isEmpty()) {
+                            dt = format.parse("" + scoreLists.get(0).getC_date());
+                            SimpleDateFormat your_format = new SimpleDateFormat("dd-MMM-yyyy");
+                            txt_date.setText("" + your_format.format(dt));
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
