@@ -20,7 +20,7 @@ public interface RequestInterface {
 
     @POST("/teer-lottery/api/json-getGameWithScore.php")
 
-    Call<GetGameScore> GETSURVE_CALL();
+    Call<GetGameScore> GETSCORE_CALL();
 
     @POST("/teer-lottery/api/json-getOldScores.php")
 

@@ -56,7 +56,7 @@ public class Home extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.home_layout, container, false);
 
-        // FindId and the overlay setup must come before GetScrore(), since it shows the overlay
+        // FindId and the overlay setup must come before GetScore(), since it shows the overlay
         // and its callback writes to txt_date, scorelist_view and scroll.
         FindId(view);
         mAdView = (AdView) view.findViewById(R.id.adView);
@@ -67,7 +67,7 @@ public class Home extends Fragment {
         mAdView.loadAd(adRequest);
 
 
-        GetScrore();
+        GetScore();
         refresh_for_home = (Button) view.findViewById(R.id.refresh_for_home);
 
         // Refresh relaunches MainActivity and finishes the current one, so every screen reloads,
@@ -96,14 +96,14 @@ public class Home extends Fragment {
      * Asynchronous fetch; each branch dismisses the overlay. Callbacks run on the main thread, so
      * the views are set directly.
      */
-    private void GetScrore() {
+    private void GetScore() {
         mProgress.show();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constant.RESTROFIT_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface requestInterface = retrofit.create(RequestInterface.class);
-        Call<GetGameScore> jsonGetResponseCall = requestInterface.GETSURVE_CALL();
+        Call<GetGameScore> jsonGetResponseCall = requestInterface.GETSCORE_CALL();
         jsonGetResponseCall.enqueue(new Callback<GetGameScore>() {
             @Override
             public void onResponse(Call<GetGameScore> call, Response<GetGameScore> response) {
