@@ -51,22 +51,22 @@ public class NavigationListAdapter extends BaseAdapter {
         View view = inflater
                 .inflate(R.layout.navigation_listitem, parent, false);
         Holder newHolder = new Holder();
-        newHolder.txt_workername = (TextView) view.findViewById(R.id.txt_menu);
-        newHolder.worker_image = (ImageView) view.findViewById(R.id.menu_image);
+        newHolder.txt_menu = (TextView) view.findViewById(R.id.txt_menu);
+        newHolder.menu_image = (ImageView) view.findViewById(R.id.menu_image);
 
 
         view.setTag(newHolder);
 
         Holder holder = (Holder) view.getTag();
-        holder.txt_workername.setText("" + labels[position]);
+        holder.txt_menu.setText("" + labels[position]);
         // Set as a background, so the icon is stretched to the ImageView's bounds.
-        holder.worker_image.setBackgroundResource(image[position]);
+        holder.menu_image.setBackgroundResource(image[position]);
         return view;
     }
 
     class Holder {
-        TextView txt_workername;
-        ImageView worker_image;
+        TextView txt_menu;
+        ImageView menu_image;
     }
 
 }
