@@ -21,15 +21,15 @@ import java.util.List;
 public class CommonNumberListAdapter extends BaseAdapter {
     LayoutInflater inflater = null;
     Context context;
-    List<GetCommonNumber.GetCommonNumberList> scrorList = new ArrayList<GetCommonNumber.GetCommonNumberList>();
+    List<GetCommonNumber.GetCommonNumberList> scoreList = new ArrayList<GetCommonNumber.GetCommonNumberList>();
 
     /**
      * Keeps the caller's list by reference, so later changes to it show after
      * notifyDataSetChanged. A null list makes getCount throw.
      */
-    public CommonNumberListAdapter(Context context, List<GetCommonNumber.GetCommonNumberList> scrorList) {
+    public CommonNumberListAdapter(Context context, List<GetCommonNumber.GetCommonNumberList> scoreList) {
         this.context = context;
-        this.scrorList = scrorList;
+        this.scoreList = scoreList;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
@@ -37,12 +37,12 @@ public class CommonNumberListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return scrorList.size();
+        return scoreList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return scrorList.get(position);
+        return scoreList.get(position);
     }
 
     @Override
@@ -72,22 +72,22 @@ public class CommonNumberListAdapter extends BaseAdapter {
         Holder holder = (Holder) view.getTag();
 
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
-        Log.e("array size:", "" + scrorList.size());
+        Log.e("array size:", "" + scoreList.size());
         Log.e("Current pos:", "" + (position + 1));
         // Same as position < size. Outside that range the row keeps the layout's default texts.
-        if (scrorList.size() >= (position + 1)) {
+        if (scoreList.size() >= (position + 1)) {
 
             // Concatenating with "" shows the text "null" when a getter returns null.
-            holder.txt_game_name.setText("" + scrorList.get(position).getTitle());
+            holder.txt_game_name.setText("" + scoreList.get(position).getTitle());
 
-            holder.txt_f_direct.setText("" + scrorList.get(position).getDirect_1());
-            holder.txt_s_direct.setText("" + scrorList.get(position).getDirect_2());
+            holder.txt_f_direct.setText("" + scoreList.get(position).getDirect_1());
+            holder.txt_s_direct.setText("" + scoreList.get(position).getDirect_2());
 
-            holder.txt_f_house.setText("" + scrorList.get(position).getHouse_1());
-            holder.txt_s_house.setText("" + scrorList.get(position).getHouse_2());
+            holder.txt_f_house.setText("" + scoreList.get(position).getHouse_1());
+            holder.txt_s_house.setText("" + scoreList.get(position).getHouse_2());
 
-            holder.txt_f_ending.setText("" + scrorList.get(position).getEnding_1());
-            holder.txt_s_ending.setText("" + scrorList.get(position).getEnding_2());
+            holder.txt_f_ending.setText("" + scoreList.get(position).getEnding_1());
+            holder.txt_s_ending.setText("" + scoreList.get(position).getEnding_2());
 
 
         }

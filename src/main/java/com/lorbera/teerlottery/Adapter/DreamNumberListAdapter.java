@@ -20,14 +20,14 @@ import java.util.List;
 public class DreamNumberListAdapter extends BaseAdapter {
     LayoutInflater inflater = null;
     Context context;
-    List<GetDream.GetDreamList> scrorList = new ArrayList<GetDream.GetDreamList>();
+    List<GetDream.GetDreamList> scoreList = new ArrayList<GetDream.GetDreamList>();
 
     /**
      * Holds the caller's list by reference; getCount throws if it is null.
      */
-    public DreamNumberListAdapter(Context context, List<GetDream.GetDreamList> scrorList) {
+    public DreamNumberListAdapter(Context context, List<GetDream.GetDreamList> scoreList) {
         this.context = context;
-        this.scrorList = scrorList;
+        this.scoreList = scoreList;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
@@ -35,12 +35,12 @@ public class DreamNumberListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return scrorList.size();
+        return scoreList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return scrorList.get(position);
+        return scoreList.get(position);
     }
 
     @Override
@@ -70,15 +70,15 @@ public class DreamNumberListAdapter extends BaseAdapter {
 
             // Position must be below the list size, since nothing checks it here. A null value is
             // shown as the text "null".
-            holder.txt_game_name.setText("" + scrorList.get(position).getDream_title());
+            holder.txt_game_name.setText("" + scoreList.get(position).getDream_title());
 
-            holder.txt_direct.setText("" + scrorList.get(position).getDirect());
-
-
-            holder.txt_house.setText("" + scrorList.get(position).getHouse());
+            holder.txt_direct.setText("" + scoreList.get(position).getDirect());
 
 
-            holder.txt_ending.setText("" + scrorList.get(position).getEnding());
+            holder.txt_house.setText("" + scoreList.get(position).getHouse());
+
+
+            holder.txt_ending.setText("" + scoreList.get(position).getEnding());
 
         return view;
     }

@@ -20,14 +20,14 @@ import java.util.List;
 public class HomeScoreListAdapter extends BaseAdapter {
     LayoutInflater inflater = null;
     Context context;
-    List<GetGameScore.GetGameScoreList> scrorList = new ArrayList<GetGameScore.GetGameScoreList>();
+    List<GetGameScore.GetGameScoreList> scoreList = new ArrayList<GetGameScore.GetGameScoreList>();
 
     /**
      * Holds the caller's list by reference; getCount throws if it is null.
      */
-    public HomeScoreListAdapter(Context context, List<GetGameScore.GetGameScoreList> scrorList) {
+    public HomeScoreListAdapter(Context context, List<GetGameScore.GetGameScoreList> scoreList) {
         this.context = context;
-        this.scrorList = scrorList;
+        this.scoreList = scoreList;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
@@ -35,12 +35,12 @@ public class HomeScoreListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return scrorList.size();
+        return scoreList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return scrorList.get(position);
+        return scoreList.get(position);
     }
 
     @Override
@@ -71,12 +71,12 @@ public class HomeScoreListAdapter extends BaseAdapter {
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
 
             // Only the header and the two scores are set. A null value shows as "null".
-            holder.txt_header.setText("" + scrorList.get(position).getCatname());
+            holder.txt_header.setText("" + scoreList.get(position).getCatname());
 
             // Scores are shown as returned, with no formatting.
-            holder.txt_first_score.setText("" + scrorList.get(position).getF_score());
+            holder.txt_first_score.setText("" + scoreList.get(position).getF_score());
 
-            holder.txt_second_score.setText("" + scrorList.get(position).getS_score());
+            holder.txt_second_score.setText("" + scoreList.get(position).getS_score());
 
 
 

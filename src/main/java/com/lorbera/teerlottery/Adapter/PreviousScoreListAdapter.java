@@ -24,11 +24,11 @@ import java.util.List;
 public class PreviousScoreListAdapter extends BaseAdapter {
     LayoutInflater inflater = null;
     Context context;
-    List<GetPrevious.DateList> scrorList = new ArrayList<GetPrevious.DateList>();
+    List<GetPrevious.DateList> scoreList = new ArrayList<GetPrevious.DateList>();
 
-    public PreviousScoreListAdapter(Context context, List<GetPrevious.DateList> scrorList) {
+    public PreviousScoreListAdapter(Context context, List<GetPrevious.DateList> scoreList) {
         this.context = context;
-        this.scrorList = scrorList;
+        this.scoreList = scoreList;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
@@ -36,12 +36,12 @@ public class PreviousScoreListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return scrorList.size();
+        return scoreList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return scrorList.get(position);
+        return scoreList.get(position);
     }
 
     @Override
@@ -67,15 +67,15 @@ public class PreviousScoreListAdapter extends BaseAdapter {
         Holder holder = (Holder) view.getTag();
 
 
-        Log.e("Current date:", "" + scrorList.get(position).getCdate());
+        Log.e("Current date:", "" + scoreList.get(position).getCdate());
 
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Log.e("Current date:", "" + scrorList.get(position).getCdate());
+            Log.e("Current date:", "" + scoreList.get(position).getCdate());
             // Reformats the server date from yyyy-MM-dd to dd-MMM-yyyy. The month is abbreviated
             // in the default locale.
-            Date dt = formatter.parse("" + scrorList.get(position).getCdate());
+            Date dt = formatter.parse("" + scoreList.get(position).getCdate());
             SimpleDateFormat your_format = new SimpleDateFormat("dd-MMM-yyyy");
             holder.txt_date.setText("" + your_format.format(dt));
         } catch (ParseException e) {
@@ -85,7 +85,7 @@ public class PreviousScoreListAdapter extends BaseAdapter {
 
         // A new inner adapter is made for every row, over the same GameList the entry holds.
         // NonScrollListView carries the nested rows.
-        PriGameListAdapter priGameListAdapter = new PriGameListAdapter(context, scrorList.get(position).getDate_arr());
+        PriGameListAdapter priGameListAdapter = new PriGameListAdapter(context, scoreList.get(position).getDate_arr());
         holder.game_score_listview.setAdapter(priGameListAdapter);
 
         return view;

@@ -20,14 +20,14 @@ import java.util.List;
 public class PriGameListAdapter extends BaseAdapter {
     LayoutInflater inflater = null;
     Context context;
-    List<GetPrevious.GameList> scrorList = new ArrayList<GetPrevious.GameList>();
+    List<GetPrevious.GameList> scoreList = new ArrayList<GetPrevious.GameList>();
 
     /**
      * Holds the caller's list by reference; getCount throws if it is null.
      */
-    public PriGameListAdapter(Context context, List<GetPrevious.GameList> scrorList) {
+    public PriGameListAdapter(Context context, List<GetPrevious.GameList> scoreList) {
         this.context = context;
-        this.scrorList = scrorList;
+        this.scoreList = scoreList;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
@@ -35,12 +35,12 @@ public class PriGameListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return scrorList.size();
+        return scoreList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return scrorList.get(position);
+        return scoreList.get(position);
     }
 
     @Override
@@ -68,15 +68,15 @@ public class PriGameListAdapter extends BaseAdapter {
 
         // Category name must be non-null and non-empty, since substring(0, 1) throws on an empty
         // string.
-        String f_char = scrorList.get(position).getCategory_name().substring(0, 1);
+        String f_char = scoreList.get(position).getCategory_name().substring(0, 1);
         // Uses the default locale's upper-casing rules.
         f_char = f_char.toUpperCase();
 
         holder.txt_f_char.setText("" + f_char);
-        holder.txt_game_name.setText("" + scrorList.get(position).getCategory_name());
+        holder.txt_game_name.setText("" + scoreList.get(position).getCategory_name());
         // A null score shows as the text "null".
-        holder.txt_juwai_f_score.setText("" + scrorList.get(position).getF_score());
-        holder.txt_juwai_s_score.setText("" + scrorList.get(position).getS_score());
+        holder.txt_juwai_f_score.setText("" + scoreList.get(position).getF_score());
+        holder.txt_juwai_s_score.setText("" + scoreList.get(position).getS_score());
         return view;
     }
 
