@@ -58,18 +58,17 @@ public class CommonNumberListAdapter extends BaseAdapter {
         // Inflates a new row on every call and ignores convertView.
         View view = inflater
                 .inflate(R.layout.common_listitem, parent, false);
-        Holder newHolder = new Holder();
+        Holder holder = new Holder();
 
-        newHolder.txt_game_name = (TextView) view.findViewById(R.id.txt_game_name);
-        newHolder.txt_f_direct = (TextView) view.findViewById(R.id.txt_f_direct);
-        newHolder.txt_f_house = (TextView) view.findViewById(R.id.txt_f_house);
-        newHolder.txt_f_ending = (TextView) view.findViewById(R.id.txt_f_ending);
-        newHolder.txt_s_direct = (TextView) view.findViewById(R.id.txt_s_direct);
-        newHolder.txt_s_house = (TextView) view.findViewById(R.id.txt_s_house);
-        newHolder.txt_s_ending = (TextView) view.findViewById(R.id.txt_s_ending);
-        view.setTag(newHolder);
+        holder.txt_game_name = view.findViewById(R.id.txt_game_name);
+        holder.txt_f_direct = view.findViewById(R.id.txt_f_direct);
+        holder.txt_f_house = view.findViewById(R.id.txt_f_house);
+        holder.txt_f_ending = view.findViewById(R.id.txt_f_ending);
+        holder.txt_s_direct = view.findViewById(R.id.txt_s_direct);
+        holder.txt_s_house = view.findViewById(R.id.txt_s_house);
+        holder.txt_s_ending = view.findViewById(R.id.txt_s_ending);
+        view.setTag(holder);
 
-        Holder holder = (Holder) view.getTag();
 
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
         Log.e("array size:", "" + scoreList.size());

@@ -55,16 +55,15 @@ public class DreamNumberListAdapter extends BaseAdapter {
         // Inflates a new double_listitem row on every call; convertView is not reused.
         View view = inflater
                 .inflate(R.layout.double_listitem, parent, false);
-        Holder newHolder = new Holder();
+        Holder holder = new Holder();
 
-        newHolder.txt_game_name = (TextView) view.findViewById(R.id.txt_game_name);
-        newHolder.txt_direct = (TextView) view.findViewById(R.id.txt_direct);
-        newHolder.txt_house = (TextView) view.findViewById(R.id.txt_house);
-        newHolder.txt_ending = (TextView) view.findViewById(R.id.txt_ending);
+        holder.txt_game_name = view.findViewById(R.id.txt_game_name);
+        holder.txt_direct = view.findViewById(R.id.txt_direct);
+        holder.txt_house = view.findViewById(R.id.txt_house);
+        holder.txt_ending = view.findViewById(R.id.txt_ending);
 
-        view.setTag(newHolder);
+        view.setTag(holder);
 
-        Holder holder = (Holder) view.getTag();
 
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
 

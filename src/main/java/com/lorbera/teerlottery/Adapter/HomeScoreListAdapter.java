@@ -55,18 +55,17 @@ public class HomeScoreListAdapter extends BaseAdapter {
         // A new row is inflated per call; convertView is ignored.
         View view = inflater
                 .inflate(R.layout.homescore_listitem, parent, false);
-        Holder newHolder = new Holder();
+        Holder holder = new Holder();
 
-        newHolder.txt_date = (TextView) view.findViewById(R.id.txt_date);
-        newHolder.txt_header = (TextView) view.findViewById(R.id.txt_header);
-        newHolder.txt_first_score = (TextView) view.findViewById(R.id.txt_first_score);
-        newHolder.txt_second_score = (TextView) view.findViewById(R.id.txt_second_score);
+        holder.txt_date = view.findViewById(R.id.txt_date);
+        holder.txt_header = view.findViewById(R.id.txt_header);
+        holder.txt_first_score = view.findViewById(R.id.txt_first_score);
+        holder.txt_second_score = view.findViewById(R.id.txt_second_score);
 
 
 
-        view.setTag(newHolder);
+        view.setTag(holder);
 
-        Holder holder = (Holder) view.getTag();
 
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
 

@@ -50,14 +50,13 @@ public class NavigationListAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         View view = inflater
                 .inflate(R.layout.navigation_listitem, parent, false);
-        Holder newHolder = new Holder();
-        newHolder.txt_menu = (TextView) view.findViewById(R.id.txt_menu);
-        newHolder.menu_image = (ImageView) view.findViewById(R.id.menu_image);
+        Holder holder = new Holder();
+        holder.txt_menu = view.findViewById(R.id.txt_menu);
+        holder.menu_image = view.findViewById(R.id.menu_image);
 
 
-        view.setTag(newHolder);
+        view.setTag(holder);
 
-        Holder holder = (Holder) view.getTag();
         holder.txt_menu.setText("" + labels[position]);
         // Set as a background, so the icon is stretched to the ImageView's bounds.
         holder.menu_image.setBackgroundResource(image[position]);

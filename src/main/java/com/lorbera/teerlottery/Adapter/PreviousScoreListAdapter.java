@@ -55,16 +55,15 @@ public class PreviousScoreListAdapter extends BaseAdapter {
 
         View view = inflater
                 .inflate(R.layout.previousscore_listitem, parent, false);
-        Holder newHolder = new Holder();
+        Holder holder = new Holder();
 
 
-        newHolder.txt_date = (TextView) view.findViewById(R.id.txt_date);
+        holder.txt_date = view.findViewById(R.id.txt_date);
 
-        newHolder.game_score_listview = (NonScrollListView) view.findViewById(R.id.game_score_listview);
+        holder.game_score_listview = view.findViewById(R.id.game_score_listview);
 
-        view.setTag(newHolder);
+        view.setTag(holder);
 
-        Holder holder = (Holder) view.getTag();
 
 
         Log.e("Current date:", "" + scoreList.get(position).getCdate());

@@ -54,17 +54,16 @@ public class PriGameListAdapter extends BaseAdapter {
 
         View view = inflater
                 .inflate(R.layout.game_score_listitem, parent, false);
-        Holder newHolder = new Holder();
+        Holder holder = new Holder();
 
-        newHolder.txt_f_char = (TextView) view.findViewById(R.id.txt_f_char);
-        newHolder.txt_game_name = (TextView) view.findViewById(R.id.txt_game_name);
-        newHolder.txt_juwai_f_score = (TextView) view.findViewById(R.id.txt_juwai_f_score);
-        newHolder.txt_juwai_s_score = (TextView) view.findViewById(R.id.txt_juwai_s_score);
+        holder.txt_f_char = view.findViewById(R.id.txt_f_char);
+        holder.txt_game_name = view.findViewById(R.id.txt_game_name);
+        holder.txt_juwai_f_score = view.findViewById(R.id.txt_juwai_f_score);
+        holder.txt_juwai_s_score = view.findViewById(R.id.txt_juwai_s_score);
 
 
-        view.setTag(newHolder);
+        view.setTag(holder);
 
-        Holder holder = (Holder) view.getTag();
 
         // Category name must be non-null and non-empty, since substring(0, 1) throws on an empty
         // string.
