@@ -27,7 +27,7 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        navigation_list = (ListView) findViewById(R.id.navigation_list);
+        navigation_list = findViewById(R.id.navigation_list);
         navigation_list.setAdapter(new NavigationListAdapter(this));
 
         findViewById(R.id.btn_menu).setOnClickListener(new View.OnClickListener() {

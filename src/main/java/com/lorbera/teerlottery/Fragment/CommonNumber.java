@@ -47,9 +47,9 @@ public class CommonNumber extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.common_layout, container, false);
-        common_listview = (com.lorbera.teerlottery.Utils.NonScrollListView) view.findViewById(R.id.common_listview);
-        scroll = (ScrollView) view.findViewById(R.id.scroll);
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        common_listview = view.findViewById(R.id.common_listview);
+        scroll = view.findViewById(R.id.scroll);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

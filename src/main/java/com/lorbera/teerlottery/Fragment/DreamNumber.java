@@ -46,9 +46,9 @@ public class DreamNumber extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dream_layout, container, false);
-        dream_listview = (com.lorbera.teerlottery.Utils.NonScrollListView) view.findViewById(R.id.dream_listview);
-        scroll = (ScrollView) view.findViewById(R.id.scroll);
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        dream_listview = view.findViewById(R.id.dream_listview);
+        scroll = view.findViewById(R.id.scroll);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

@@ -59,7 +59,7 @@ public class Home extends Fragment {
         // FindId and the overlay setup must come before GetScore(), since it shows the overlay
         // and its callback writes to txt_date, scorelist_view and scroll.
         FindId(view);
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         mProgress = KProgressHUD.create(getActivity());
         mProgress.setLabel(getResources().getString(R.string.wait));
         AdRequest adRequest = new AdRequest.Builder()
@@ -68,7 +68,7 @@ public class Home extends Fragment {
 
 
         GetScore();
-        refresh_for_home = (Button) view.findViewById(R.id.refresh_for_home);
+        refresh_for_home = view.findViewById(R.id.refresh_for_home);
 
         // Refresh relaunches MainActivity and finishes the current one, so every screen reloads,
         // not just this list.
@@ -86,9 +86,9 @@ public class Home extends Fragment {
     }
 
     private void FindId(View view) {
-        txt_date = (TextView) view.findViewById(R.id.txt_date);
-        scorelist_view = (com.lorbera.teerlottery.Utils.NonScrollListView) view.findViewById(R.id.scorelist_view);
-        scroll = (ScrollView) view.findViewById(R.id.scroll);
+        txt_date = view.findViewById(R.id.txt_date);
+        scorelist_view = view.findViewById(R.id.scorelist_view);
+        scroll = view.findViewById(R.id.scroll);
 
     }
 

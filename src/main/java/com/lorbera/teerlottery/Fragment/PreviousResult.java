@@ -46,9 +46,9 @@ public class PreviousResult extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.previous_layout, container, false);
-        previous_score_listview = (NonScrollListView) view.findViewById(R.id.previous_score_listview);
-        scroll = (ScrollView) view.findViewById(R.id.scroll);
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        previous_score_listview = view.findViewById(R.id.previous_score_listview);
+        scroll = view.findViewById(R.id.scroll);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
