@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.lorbera.teerlottery.R;
 import com.lorbera.teerlottery.Response.GetCommonNumber;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +69,6 @@ public class CommonNumberListAdapter extends BaseAdapter {
         view.setTag(holder);
 
 
-        SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
         Log.e("array size:", "" + scoreList.size());
         Log.e("Current pos:", "" + (position + 1));
         // Same as position < size. Outside that range the row keeps the layout's default texts.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.lorbera.teerlottery.R;
 import com.lorbera.teerlottery.Response.GetDream;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +64,6 @@ public class DreamNumberListAdapter extends BaseAdapter {
         view.setTag(holder);
 
 
-        SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
 
             // Position must be below the list size, since nothing checks it here. A null value is
             // shown as the text "null".

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.lorbera.teerlottery.R;
 import com.lorbera.teerlottery.Response.GetGameScore;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +66,6 @@ public class HomeScoreListAdapter extends BaseAdapter {
         view.setTag(holder);
 
 
-        SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
 
             // Only the header and the two scores are set. A null value shows as "null".
             holder.txt_header.setText("" + scoreList.get(position).getCatname());

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,12 +85,11 @@ public class CommonNumber extends Fragment {
                 Log.e("Register Response Result", "" + Result);
                 // Only "1" replaces the list; "2" and any other code keep the rows already on
                 // screen.
-                if (Result.toString().equals("1")) {
+                if (Result.equals("1")) {
                     // clear() empties the list the previous adapter was built on; the field then
                     // points at the response's own list, which the new adapter shares.
                     scoreLists.clear();
                     scoreLists = jsonresponse.getCnumber();
-                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     commonNumberListAdapter = new CommonNumberListAdapter(getActivity(), scoreLists);
                     common_listview.setAdapter(commonNumberListAdapter);
                     // Posted so the jump back to the top runs after the new rows are laid out, not
@@ -106,7 +104,7 @@ public class CommonNumber extends Fragment {
                         }
                     });
 
-                } else if (Result.toString().equals("2")) {
+                } else if (Result.equals("2")) {
 
                 }
                 mProgress.dismiss();

@@ -85,7 +85,7 @@ public class DreamNumber extends Fragment {
                 Log.e("Register Response Result", "" + Result);
                 // A code of "1" swaps in the new rows; anything else leaves the current list as it
                 // is.
-                if (Result.toString().equals("1")) {
+                if (Result.equals("1")) {
                     // Empties the list held by the old adapter before the field is pointed at the
                     // list from the response.
                     scoreLists.clear();
@@ -104,7 +104,7 @@ public class DreamNumber extends Fragment {
                         }
                     });
 
-                } else if (Result.toString().equals("2")) {
+                } else if (Result.equals("2")) {
 
                 }
                 mProgress.dismiss();

@@ -117,7 +117,7 @@ public class Home extends Fragment {
                 String Result = jsonresponse.getResponseCode();
                 Log.e("Register Response Result", "" + Result);
                 // Only "1" replaces the rows and date; other codes keep what is already shown.
-                if (Result.toString().equals("1")) {
+                if (Result.equals("1")) {
                     // clear() empties the list the previous adapter uses; the field then refers to
                     // the list from the response.
                     scoreLists.clear();
@@ -150,7 +150,7 @@ public class Home extends Fragment {
                         }
                     });
 
-                } else if (Result.toString().equals("2")) {
+                } else if (Result.equals("2")) {
 
                 }
                 mProgress.dismiss();

@@ -85,7 +85,7 @@ public class PreviousResult extends Fragment {
                 Log.e("Register Response Result", "" + Result);
                 // Only "1" replaces the list; "2" and other codes leave the existing rows on
                 // screen.
-                if (Result.toString().equals("1")) {
+                if (Result.equals("1")) {
                     // Empties the list the previous adapter was built on before the field takes
                     // the response's list, shared with the new adapter.
                     scoreLists.clear();
@@ -105,7 +105,7 @@ public class PreviousResult extends Fragment {
                         }
                     });
 
-                } else if (Result.toString().equals("2")) {
+                } else if (Result.equals("2")) {
 
                 }
                 mProgress.dismiss();
